@@ -40,7 +40,6 @@ public class TicTacPanel extends JPanel{
 		JButton squareButton = new JButton();
 		buttons[i] = squareButton;
 		buttons[i].setPreferredSize(new Dimension(100, 100));
-		buttons[i] = squareButton;
 		this.add(squareButton);
 		
 		squareButton.addActionListener(e -> {
