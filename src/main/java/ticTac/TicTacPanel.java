@@ -136,8 +136,7 @@ public class TicTacPanel extends JPanel{
 	public ImageIcon resize(ImageIcon icon) {
 		Image img = icon.getImage();
 		Image newResize = img.getScaledInstance(size, size , Image.SCALE_SMOOTH);
-		icon = new ImageIcon(newResize);
-		return icon;
+		return new ImageIcon(newResize);
 		}
 
 	}
