@@ -5,6 +5,7 @@ import java.awt.Dimension;
 import java.awt.GridLayout;
 import java.awt.Image;
 
+import javax.swing.Icon;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JLabel;
@@ -102,9 +103,9 @@ public class TicTacPanel extends JPanel{
 		};
 		
 		for (int[] win : wins) {
-			ImageIcon icon0 = (ImageIcon) buttons[win[0]].getIcon();
-			ImageIcon icon1 = (ImageIcon) buttons[win[1]].getIcon();
-			ImageIcon icon2 = (ImageIcon) buttons[win[2]].getIcon();
+			Icon icon0 = buttons[win[0]].getIcon();
+			Icon icon1 = buttons[win[1]].getIcon();
+			Icon icon2 = buttons[win[2]].getIcon();
 			
 			// ImageIcon equality is identity here, which works because each player's squares share
 			// one icon object. The null check skips lines of empty squares.
